@@ -1,0 +1,5 @@
+package com.welnero.ads;
+
+public interface Callback {
+	public void onDone();
+}
