@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.britelor.R;
 import com.britelor.b_2;
-import com.welnero.utils.a_2;
+import com.welnero.utils.UtilsHelper;
 
 import java.util.ArrayList;
 
@@ -40,12 +40,12 @@ public class PromoApps {
 				int savedVersion=prefs.getInt(versionUrl, 0);
 				int serverVersion=0;
 				try{
-					serverVersion=Integer.valueOf(a_2.a(getVersionUrl(type)));
+					serverVersion=Integer.valueOf(UtilsHelper.fetchUrl(getVersionUrl(type)));
 				}catch(NumberFormatException ne){
 					// keep version 0 when the server value is not a number
 				}
 				if (TextUtils.isEmpty(s)||(savedVersion<serverVersion)){		
-					s=a_2.a(getUrl(type));
+					s=UtilsHelper.fetchUrl(getUrl(type));
 					prefs.edit().putString("last_promapp_date_pref", s).putInt(versionUrl, serverVersion).commit();
 				}
 				try {

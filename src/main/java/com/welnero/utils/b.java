@@ -1,0 +1,4 @@
+package com.welnero.utils;
+
+public class b {
+}

@@ -1,0 +1,36 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: loadAd marks the ad loaded at once and tells
+// onAdLoaded; show displays nothing and closes the ad at once (onAdClosed).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	private AdListener listener;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		loaded = true;
+		if (listener != null)
+			listener.onAdLoaded();
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public void show() {
+		loaded = false;
+		if (listener != null)
+			listener.onAdClosed();
+	}
+}
