@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.britelor.b.PromoAppsTest;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppLauncher {
 	@Test
 	public void start() throws Exception {
-		HttpServer server = PromoAppsTest.startServer(new File("stubs/promo/sample"));
+		ServerSocket server = PromoAppsTest.startServer(new File("stubs/promo/sample"));
 		int runs = Integer.getInteger("runs", 3);
 		for (int run = 1; run <= runs; run++) {
 			System.out.println("Run " + run + ":");
@@ -55,7 +55,7 @@ public class AppLauncher {
 			System.out.println("  finished: " + controller.get().isFinishing());
 			controller.pause().stop().destroy();
 		}
-		server.stop(0);
+		server.close();
 	}
 
 	private static int printDialogs(int from) {

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.britelor.b.PromoAppsTest;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 public class MainActivityTest {
 	@Test
 	public void startLoadsPromoAppsAndBackFinishes() throws Exception {
-		HttpServer server = PromoAppsTest.startServer(new File("stubs/promo/sample"));
+		ServerSocket server = PromoAppsTest.startServer(new File("stubs/promo/sample"));
 		com.britelor.b.a.b = null;
 		final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
 		PromoAppsTest.runAndWait(new Runnable() {
@@ -27,7 +27,7 @@ public class MainActivityTest {
 				controller.setup();
 			}
 		});
-		server.stop(0);
+		server.close();
 		assertEquals(3, com.britelor.b.a.b.size());
 		controller.get().onBackPressed();
 		assertTrue(controller.get().isFinishing());

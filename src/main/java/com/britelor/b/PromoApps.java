@@ -76,9 +76,11 @@ public class PromoApps {
 						
 					}									
 				} catch (JSONException e) {
-					// ignore malformed data
+					// forget malformed data, so that the next load fetches the list again
+					prefs.edit().remove("last_promapp_date_pref").commit();
 				}catch(Exception e){
-					// ignore missing data
+					// forget malformed data, so that the next load fetches the list again
+					prefs.edit().remove("last_promapp_date_pref").commit();
 				}
 			
 				
@@ -147,25 +149,25 @@ public class PromoApps {
 	}
 	
 	private static String getUrl(int type){
-		String url="http://promo-main.example/topapps/topapps";
+		String url="https://promo-main.example/topapps/topapps";
 		if (type==2)
-			url="http://promo-alt.example/topapps/topapps";
+			url="https://promo-alt.example/topapps/topapps";
 		else if (type==3)
-			url="http://promo-alt.example/topapps/topapps1";
+			url="https://promo-alt.example/topapps/topapps1";
 		else if (type==4)
-			url="http://promo-alt.example/topapps/emuwithrom";
+			url="https://promo-alt.example/topapps/emuwithrom";
 		
 		return url;
 	}
 	
 	private static String getVersionUrl(int type){
-		String url="http://promo-main.example/topapps/v";
+		String url="https://promo-main.example/topapps/v";
 		if (type==2)
-			url="http://promo-alt.example/topapps/v";
+			url="https://promo-alt.example/topapps/v";
 		else if (type==3)
-			url="http://promo-alt.example/topapps/v1";
+			url="https://promo-alt.example/topapps/v1";
 		else if (type==4)
-			url="http://promo-alt.example/topapps/emuwithromv";
+			url="https://promo-alt.example/topapps/emuwithromv";
 		return url;
 	}
 	

@@ -42,11 +42,12 @@ public class UtilsHelper extends b {
 	}
 
 	public static String fetchUrl(String strUrl) {
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(strUrl);
 			// This is a blocking network call, so on Android it must run off the main thread. Only
 			// a 5000 ms read timeout is set.
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setReadTimeout(5000);
 			BufferedReader is = new BufferedReader(new InputStreamReader(
 					conn.getInputStream(), "UTF-8"));
@@ -55,12 +56,16 @@ public class UtilsHelper extends b {
 			// Lines are joined with no separator, so line breaks are dropped.
 			while ((line = is.readLine()) != null)
 				sb.append(line);
+			is.close();
 			return sb.toString();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 
 			e.printStackTrace();
+		} finally {
+			if (conn != null)
+				conn.disconnect();
 		}
 		// An empty result covers both a failure and an empty body.
 		return "";

@@ -8,15 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.welnero.utils.UtilsHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,19 +33,20 @@ import promo.PromoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromoAppsTest {
-	private static final String HOST = "http://promo-main.example/topapps/";
+	private static final String HOST = "https://promo-main.example/topapps/";
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
-	private HttpServer server;
+	private ServerSocket server;
 	private Activity activity;
 	private int loaded;
 
-	/** Starts the promo server stand-in on the folder and points the app's HTTP at it. */
-	public static HttpServer startServer(File folder) throws IOException {
-		HttpServer server = PromoServer.start(0, folder);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+	/** Starts the promo server stand-in on the folder and points the app's HTTPS at it. */
+	public static ServerSocket startServer(File folder) throws Exception {
+		ServerSocket server = PromoServer.start(0, folder);
+		HttpsURLConnection.setDefaultSSLSocketFactory(PromoServer.sslContext().getSocketFactory());
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
 		return server;
 	}
 
@@ -64,7 +67,7 @@ public class PromoAppsTest {
 	}
 
 	@Before
-	public void setUp() throws IOException {
+	public void setUp() throws Exception {
 		server = startServer(folder.getRoot());
 		activity = Robolectric.setupActivity(Activity.class);
 		a.b = null;
@@ -74,8 +77,8 @@ public class PromoAppsTest {
 	}
 
 	@After
-	public void tearDown() {
-		server.stop(0);
+	public void tearDown() throws IOException {
+		server.close();
 	}
 
 	private static String app(String name) {
@@ -172,7 +175,7 @@ public class PromoAppsTest {
 	public void fetchDropsLineBreaksAndGivesEmptyWhenNothingAnswers() throws Exception {
 		serve("v", "12\n34\n");
 		assertEquals("1234", UtilsHelper.fetchUrl(HOST + "v"));
-		server.stop(0);
+		server.close();
 		assertEquals("", UtilsHelper.fetchUrl(HOST + "v"));
 	}
 }
