@@ -35,37 +35,35 @@ public class PromoApps {
 			
 			@Override
 			public void run() {
-				String s=prefs.getString("last_promapp_date_pref", "");
+				String list=prefs.getString("last_promapp_date_pref", "");
 				String versionUrl=getVersionUrl(type);
 				int savedVersion=prefs.getInt(versionUrl, 0);
 				int serverVersion=0;
 				try{
-					serverVersion=Integer.valueOf(UtilsHelper.fetchUrl(getVersionUrl(type)));
+					serverVersion=Integer.valueOf(UtilsHelper.fetchUrl(versionUrl));
 				}catch(NumberFormatException ne){
 					// keep version 0 when the server value is not a number
 				}
-				if (TextUtils.isEmpty(s)||(savedVersion<serverVersion)){		
-					s=UtilsHelper.fetchUrl(getUrl(type));
-					prefs.edit().putString("last_promapp_date_pref", s).putInt(versionUrl, serverVersion).commit();
+				if (TextUtils.isEmpty(list)||(savedVersion<serverVersion)){		
+					list=UtilsHelper.fetchUrl(getUrl(type));
+					prefs.edit().putString("last_promapp_date_pref", list).putInt(versionUrl, serverVersion).commit();
 				}
 				try {
-					JSONArray jsarray=new JSONArray(s);
-					if (jsarray!=null&&jsarray.length()>0){
-						int count=jsarray.length();			
-						com.britelor.a.a p;
-						ArrayList<com.britelor.a.a> alist=new ArrayList<com.britelor.a.a>();
+					JSONArray entries=new JSONArray(list);
+					if (entries!=null&&entries.length()>0){
+						int count=entries.length();			
+						ArrayList<com.britelor.a.a> apps=new ArrayList<com.britelor.a.a>();
 						for (int i=0;i<count;i++){
-							JSONObject jobj=(JSONObject)jsarray.get(i);
-							if (!TextUtils.isEmpty(jobj.toString())){
+							JSONObject entry=entries.getJSONObject(i);
+							if (!TextUtils.isEmpty(entry.toString())){
 								try{
-									p=new com.britelor.a.a(jobj.getString("name"), jobj.getString("applink"), jobj.getString("iconlink"), jobj.getInt("applinktype"));							
-									alist.add(p);
+									apps.add(new com.britelor.a.a(entry.getString("name"), entry.getString("applink"), entry.getString("iconlink"), entry.getInt("applinktype")));
 								}catch(Exception e){
 									// skip entries with missing fields
 								}
 							}					
 						}	
-						a.b=alist;
+						a.b=apps;
 						activity.runOnUiThread(new Runnable() {
 							
 							@Override
@@ -91,57 +89,57 @@ public class PromoApps {
 	}
 	
 	
-	public static void markClicked(Context c,String n){
-		if (!TextUtils.isEmpty(n)){
-			String s[];
-			String ns;
-			SharedPreferences pf=PreferenceManager.getDefaultSharedPreferences(c);
-			ns=pf.getString("PromAppsClickedSring", null);
-			boolean b=true;
-			if (ns!=null){
-				s=ns.split(";");
-				for (int i=0;i<s.length;i++){
-					if (n.equalsIgnoreCase(s[i])){
-						b=false; 
+	public static void markClicked(Context context,String key){
+		if (!TextUtils.isEmpty(key)){
+			String keys[];
+			String saved;
+			SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(context);
+			saved=prefs.getString("PromAppsClickedSring", null);
+			boolean isNew=true;
+			if (saved!=null){
+				keys=saved.split(";");
+				for (int i=0;i<keys.length;i++){
+					if (key.equalsIgnoreCase(keys[i])){
+						isNew=false; 
 						break;
 					}
 				}
-				if (b){
-					n=ns+";"+n;
+				if (isNew){
+					key=saved+";"+key;
 				}
 			}
-			if (b)
-				pf.edit().putString("PromAppsClickedSring", n).commit();
+			if (isNew)
+				prefs.edit().putString("PromAppsClickedSring", key).commit();
 		}
 	}
 	
-	public static boolean isClicked(Activity a,String n){
-		boolean b=false;
-		String ns;
-		SharedPreferences pf;
-		if (TextUtils.isEmpty(n))
+	public static boolean isClicked(Activity activity,String key){
+		boolean clicked=false;
+		String saved;
+		SharedPreferences prefs;
+		if (TextUtils.isEmpty(key))
 			return true;
-		pf=PreferenceManager.getDefaultSharedPreferences(a);
-		ns=pf.getString("PromAppsClickedSring", null);
-		if (!TextUtils.isEmpty(ns)){
-			String s[];
-			s=ns.split(";");
-			for (int i=0;i<s.length;i++){
-				if (n.equalsIgnoreCase(s[i])){
-					b=true; 
+		prefs=PreferenceManager.getDefaultSharedPreferences(activity);
+		saved=prefs.getString("PromAppsClickedSring", null);
+		if (!TextUtils.isEmpty(saved)){
+			String keys[];
+			keys=saved.split(";");
+			for (int i=0;i<keys.length;i++){
+				if (key.equalsIgnoreCase(keys[i])){
+					clicked=true; 
 					break;
 				}
 			}
 		}
-		return b;
+		return clicked;
 	}
 	
 	
-	public static int countNotClicked(Activity a){
+	public static int countNotClicked(Activity activity){
 		int count=0;
-		if (com.britelor.b.a.b!=null&&com.britelor.b.a.b.size()>0){
-			for (com.britelor.a.a app:com.britelor.b.a.b){
-				if (!isClicked(a, app.b))
+		if (a.b!=null&&a.b.size()>0){
+			for (com.britelor.a.a app:a.b){
+				if (!isClicked(activity, app.b))
 					count++;
 			}
 		}
