@@ -32,15 +32,15 @@ public class RateHelper {
 		if (!pref.getBoolean("isNeedToShowRate", false)) {
 			// One counter is kept per times value, starting at 1. With times 3, the first two
 			// calls store 2 and 3, and the third shows the dialog and resets to 1.
-			int day = pref.getInt("showRateDilogByDay" + times, 1);
-			if (day == times) {
+			int count = pref.getInt("showRateDilogByDay" + times, 1);
+			if (count == times) {
 				showRateDialog(activity, appName, true, null);
-				day = 1;
+				count = 1;
 			} else
-				day++;
+				count++;
 
 			// commit() writes synchronously, so the count is stored before this method returns.
-			pref.edit().putInt("showRateDilogByDay" + times, day).commit();
+			pref.edit().putInt("showRateDilogByDay" + times, count).commit();
 		}
 	}
 

@@ -22,7 +22,7 @@ public class UtilsHelper extends b {
 	public static int getColor(Context context, int color) {
 		// Context.getColor exists only from API 23, so older devices use the Resources variant;
 		// the lint suppression covers the newer call.
-		if (Build.VERSION.SDK_INT < 23)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 			return context.getResources().getColor(color);
 		else
 			return context.getColor(color);
@@ -49,14 +49,14 @@ public class UtilsHelper extends b {
 			// a 5000 ms read timeout is set.
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setReadTimeout(5000);
-			BufferedReader is = new BufferedReader(new InputStreamReader(
+			BufferedReader reader = new BufferedReader(new InputStreamReader(
 					conn.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
 			String line = null;
 			// Lines are joined with no separator, so line breaks are dropped.
-			while ((line = is.readLine()) != null)
+			while ((line = reader.readLine()) != null)
 				sb.append(line);
-			is.close();
+			reader.close();
 			return sb.toString();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
