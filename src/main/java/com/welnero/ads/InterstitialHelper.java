@@ -17,20 +17,20 @@ public class InterstitialHelper {
 	// show interstitial after the frequency number of runs
 	private int frequency = 2;
 	private String adUnitId = "ca-app";
-	private boolean dialogFlag = true;
+	private boolean showSpinner = true;
 
 	public InterstitialHelper(Context context, boolean disabled, int frequency,
-			String adUnitId, boolean dialogFlag, boolean showLoading) {
-		init(context, disabled, frequency, adUnitId, dialogFlag, showLoading);
+			String adUnitId, boolean showSpinner, boolean showLoading) {
+		init(context, disabled, frequency, adUnitId, showSpinner, showLoading);
 	}
 
 	private void init(Context context, boolean disabled, int frequency,
-			String adUnitId, boolean dialogFlag, boolean showLoading) {
+			String adUnitId, boolean showSpinner, boolean showLoading) {
 		this.context = context;
 		this.disabled = disabled;
 		this.frequency = frequency;
 		this.adUnitId = adUnitId;
-		this.dialogFlag = dialogFlag;
+		this.showSpinner = showSpinner;
 
 		if (!disabled) {
 			interstitialAd = new InterstitialAd(context);
@@ -45,7 +45,7 @@ public class InterstitialHelper {
 	Dialog loadingDialog;
 
 	private void showLoadingDialog() {
-		loadingDialog = com.welnero.utils.c.a(context, context.getString(R.string.top_loading_app), dialogFlag);
+		loadingDialog = com.welnero.utils.c.a(context, context.getString(R.string.top_loading_app), showSpinner);
 		loadingDialog.setCancelable(true);
 		loadingDialog.setCanceledOnTouchOutside(true);
 		loadingDialog.show();
@@ -65,7 +65,7 @@ public class InterstitialHelper {
 	}
 
 	private void showExitingDialog(final Callback callback) {
-		final Dialog dialog = com.welnero.utils.c.a(context, context.getString(R.string.top_exiting_app), dialogFlag);
+		final Dialog dialog = com.welnero.utils.c.a(context, context.getString(R.string.top_exiting_app), showSpinner);
 		dialog.setCancelable(false);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();

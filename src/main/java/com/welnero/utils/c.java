@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 public class c {
 	/**
-	 * A progress dialog showing the message, with a spinning image when flag is true.
+	 * A progress dialog showing the message, with a spinning image when showSpinner is true.
 	 */
-	public static Dialog a(Context context, String message, boolean flag) {
+	public static Dialog a(Context context, String message, boolean showSpinner) {
 		View view = LayoutInflater.from(context).inflate(R.layout.top_utils_progress_dialog, null);
-		ImageView img = (ImageView) view.findViewById(R.id.img);
-		if (flag)
+		ImageView img = view.findViewById(R.id.img);
+		if (showSpinner)
 			img.startAnimation(AnimationUtils.loadAnimation(context, R.anim.top_utils_progress_circle_animation));
 		else
 			img.setVisibility(View.GONE);

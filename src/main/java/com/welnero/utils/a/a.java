@@ -49,7 +49,7 @@ public class a {
 	}
 
 	private void button(int id, int text, View.OnClickListener listener) {
-		TextView button = (TextView) dialog.findViewById(id);
+		TextView button = dialog.findViewById(id);
 		button.setText(text);
 		button.setOnClickListener(listener);
 	}
